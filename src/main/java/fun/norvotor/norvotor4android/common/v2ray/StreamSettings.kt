@@ -2,7 +2,7 @@ package `fun`.norvotor.norvotor4android.common.v2ray
 
 /**
  * Every field is nullable and defaults to null, so a config built here can leave any part unset.
- * The one-argument constructor with no values is always valid.
+ * The constructor called with no arguments is always valid.
  */
 data class StreamSettings(
     var network: String? = null,
